@@ -1,0 +1,114 @@
+/*
+ * Builds an undecorated, non-modal dialog holding a two-column table headed Excel Fields and vCard
+ * Fields, plus a Cancel button that disposes it. The table starts with no rows; callers either add
+ * rows to the model from getTableModel or swap in a whole model through setTableModel.
+ */
+package vcard.code;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.SystemColor;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.border.LineBorder;
+import javax.swing.table.DefaultTableModel;
+
+import vcard.activation.AboutDialog;
+
+public class ShowMappings extends JDialog {
+	private static final long serialVersionUID = 1L;
+	DefaultTableModel tableModel;
+	private final JPanel contentPanel = new JPanel();
+	JFrame mf = null;
+	JButton btnNewButton;
+	private JTable table;
+	
+	
+	/**
+	 * Returns the model captured at construction; after setTableModel it still returns that first
+	 * model, not the one the table shows.
+	 */
+	public DefaultTableModel getTableModel() {
+		return tableModel;
+	}
+	
+	/**
+	 * Replaces what the table displays but leaves the tableModel field unchanged.
+	 */
+	public void setTableModel(DefaultTableModel tableModel) {
+		this.table.setModel(tableModel);
+	}
+
+	public ShowMappings(JFrame parent) {
+
+		// The one-argument JDialog constructor makes the dialog non-modal, so setVisible(true)
+		// returns at once and the caller keeps running.
+		super(parent);
+
+		this.mf = parent;
+
+		setIconImage(Toolkit.getDefaultToolkit().getImage(AboutDialog.class.getResource("/128x128.png")));
+		setBounds(100, 100, 615, 391);
+		setUndecorated(true);
+		getRootPane().setWindowDecorationStyle(JRootPane.NONE);
+		getContentPane().setLayout(new BorderLayout());
+		contentPanel.setForeground(Color.BLACK);
+		contentPanel.setBackground(SystemColor.text);
+		contentPanel.setBorder(new LineBorder(new Color(51, 153, 255)));
+		getContentPane().add(contentPanel, BorderLayout.CENTER);
+		contentPanel.setLayout(null);
+		{
+
+			btnNewButton = new JButton("Cancel");
+
+			btnNewButton.setToolTipText("Click here to Cancel");
+			btnNewButton.setEnabled(true);
+			btnNewButton.setRolloverEnabled(false);
+			btnNewButton.setRequestFocusEnabled(false);
+			btnNewButton.setOpaque(false);
+			btnNewButton.setFocusable(false);
+			btnNewButton.setFocusTraversalKeysEnabled(false);
+			btnNewButton.setFocusPainted(false);
+			btnNewButton.setDefaultCapable(false);
+			btnNewButton.setContentAreaFilled(false);
+
+			btnNewButton.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					dispose();
+				}
+			});
+			
+			btnNewButton.setBounds(248, 337, 125, 34);
+			contentPanel.add(btnNewButton);
+			
+			JScrollPane scrollPane = new JScrollPane();
+			scrollPane.setBounds(40, 36, 527, 271);
+			contentPanel.add(scrollPane);
+			
+			table = new JTable();
+			scrollPane.setViewportView(table);
+			
+			table.setModel(new DefaultTableModel(
+				new Object[][] {
+				},
+				new String[] {
+					"Excel Fields", "vCard Fields"
+				}
+			));
+			// The cast holds because the model set just above is a DefaultTableModel; this is the
+			// reference getTableModel hands out.
+			tableModel=(DefaultTableModel)table.getModel();
+		}
+
+	}
+
+}
