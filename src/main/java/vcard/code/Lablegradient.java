@@ -1,7 +1,7 @@
 /*
  * Label that, when given a Graphics2D, fills its whole area with a cyclic diagonal gradient of one
- * blue, from alpha 11 at the top-left to fully opaque at the bottom-right; other graphics fall
- * back to normal JLabel painting.
+ * blue, from alpha 11 at the top-left to fully opaque at the bottom-right, then paints its text
+ * and icon over it; other graphics fall back to normal JLabel painting.
  */
 package vcard.code;
 
@@ -35,6 +35,7 @@ public class Lablegradient extends JLabel {
             Graphics2D g2d = (Graphics2D) g;
             g2d.setPaint(p);
             g2d.fillRect(0, 0, getWidth(), getHeight());
+            super.paintComponent(g);
         } else {
             super.paintComponent(g);
         }

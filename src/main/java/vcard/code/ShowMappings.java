@@ -34,17 +34,17 @@ public class ShowMappings extends JDialog {
 	
 	
 	/**
-	 * Returns the model captured at construction; after setTableModel it still returns that first
-	 * model, not the one the table shows.
+	 * Returns the model the table shows.
 	 */
 	public DefaultTableModel getTableModel() {
 		return tableModel;
 	}
 	
 	/**
-	 * Replaces what the table displays but leaves the tableModel field unchanged.
+	 * Replaces what the table displays, and the model getTableModel returns.
 	 */
 	public void setTableModel(DefaultTableModel tableModel) {
+		this.tableModel = tableModel;
 		this.table.setModel(tableModel);
 	}
 

@@ -4,6 +4,7 @@
 package vcard.code;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -11,6 +12,7 @@ import java.awt.EventQueue;
 import java.awt.Graphics2D;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,5 +39,19 @@ class ExcelToVcardTest {
 		assertEquals(new Color(72, 81, 204), new Color(end.getRGB() & 0xFFFFFF));
 		assertTrue(end.getAlpha() > 245);
 		frame.dispose();
+	}
+
+	@Test
+	void gradientLabelPaintsItsTextOverTheGradient() {
+		assertFalse(Arrays.equals(pixels(new Lablegradient("Contacts")), pixels(new Lablegradient())));
+	}
+
+	private static int[] pixels(Lablegradient label) {
+		label.setSize(200, 40);
+		BufferedImage img = new BufferedImage(200, 40, BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = img.createGraphics();
+		label.paint(g);
+		g.dispose();
+		return img.getRGB(0, 0, 200, 40, null, 0, 200);
 	}
 }
