@@ -150,7 +150,7 @@ public class ExcelToVcard extends JFrame {
 							final String progress = "Converting " + i + " of " + rows;
 							SwingUtilities.invokeAndWait(new Runnable() {
 								public void run() {
-									loading.label_1.setText(progress);
+									loading.status.setText(progress);
 								}
 							});
 							if (stopConvert) {

@@ -33,8 +33,8 @@ import vcard.activation.All_Data;
 public class LoadingDialog extends JDialog {
 
 	private final JPanel contentPanel = new JPanel();
-	JFrame mf = null;
-	JLabel label_1;
+	JFrame frame = null;
+	JLabel status;
 	JButton stop;
 
 	public LoadingDialog(JFrame parent) {
@@ -42,7 +42,7 @@ public class LoadingDialog extends JDialog {
 		// the dialog is hidden or disposed.
 		super(parent, true);
 
-		this.mf = parent;
+		this.frame = parent;
 		setIconImage(Toolkit.getDefaultToolkit().getImage(AboutDialog.class.getResource("/128x128.png")));
 		setBounds(10, 0, 473, 134);
 		// Must run before the dialog becomes displayable; Swing throws
@@ -63,17 +63,17 @@ public class LoadingDialog extends JDialog {
 			contentPanel.add(heading);
 		}
 
-		JLabel label = new JLabel("");
-		label.setBackground(new Color(135, 206, 235));
-		label.setBounds(357, 0, 88, 88);
-		label.setIcon(new ImageIcon(ExcelToVcard.class.getResource("/act.gif")));
-		label.setVisible(true);
-		contentPanel.add(label);
+		JLabel animation = new JLabel("");
+		animation.setBackground(new Color(135, 206, 235));
+		animation.setBounds(357, 0, 88, 88);
+		animation.setIcon(new ImageIcon(ExcelToVcard.class.getResource("/act.gif")));
+		animation.setVisible(true);
+		contentPanel.add(animation);
 
 		// Starts empty; package access lets other vcard.code classes write progress text into it.
-		label_1 = new JLabel("");
-		label_1.setBounds(10, 76, 295, 26);
-		contentPanel.add(label_1);
+		status = new JLabel("");
+		status.setBounds(10, 76, 295, 26);
+		contentPanel.add(status);
 
 		stop = new JButton("Abort");
 		stop.setFont(ExcelToVcard.dflt);

@@ -28,8 +28,8 @@ public class ShowMappings extends JDialog {
 	private static final long serialVersionUID = 1L;
 	DefaultTableModel tableModel;
 	private final JPanel contentPanel = new JPanel();
-	JFrame mf = null;
-	JButton btnNewButton;
+	JFrame frame = null;
+	JButton cancel;
 	private JTable table;
 	
 	
@@ -54,7 +54,7 @@ public class ShowMappings extends JDialog {
 		// returns at once and the caller keeps running.
 		super(parent);
 
-		this.mf = parent;
+		this.frame = parent;
 
 		setIconImage(Toolkit.getDefaultToolkit().getImage(AboutDialog.class.getResource("/128x128.png")));
 		setBounds(100, 100, 615, 391);
@@ -68,27 +68,27 @@ public class ShowMappings extends JDialog {
 		contentPanel.setLayout(null);
 		{
 
-			btnNewButton = new JButton("Cancel");
+			cancel = new JButton("Cancel");
 
-			btnNewButton.setToolTipText("Click here to Cancel");
-			btnNewButton.setEnabled(true);
-			btnNewButton.setRolloverEnabled(false);
-			btnNewButton.setRequestFocusEnabled(false);
-			btnNewButton.setOpaque(false);
-			btnNewButton.setFocusable(false);
-			btnNewButton.setFocusTraversalKeysEnabled(false);
-			btnNewButton.setFocusPainted(false);
-			btnNewButton.setDefaultCapable(false);
-			btnNewButton.setContentAreaFilled(false);
+			cancel.setToolTipText("Click here to Cancel");
+			cancel.setEnabled(true);
+			cancel.setRolloverEnabled(false);
+			cancel.setRequestFocusEnabled(false);
+			cancel.setOpaque(false);
+			cancel.setFocusable(false);
+			cancel.setFocusTraversalKeysEnabled(false);
+			cancel.setFocusPainted(false);
+			cancel.setDefaultCapable(false);
+			cancel.setContentAreaFilled(false);
 
-			btnNewButton.addActionListener(new ActionListener() {
+			cancel.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					dispose();
 				}
 			});
 			
-			btnNewButton.setBounds(248, 337, 125, 34);
-			contentPanel.add(btnNewButton);
+			cancel.setBounds(248, 337, 125, 34);
+			contentPanel.add(cancel);
 			
 			JScrollPane scrollPane = new JScrollPane();
 			scrollPane.setBounds(40, 36, 527, 271);

@@ -76,7 +76,7 @@ class ConvertTest {
 		AWTEventListener clickAbort = e -> {
 			if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof LoadingDialog) {
 				LoadingDialog loading = (LoadingDialog) e.getSource();
-				loading.label_1.addPropertyChangeListener("text", p -> {
+				loading.status.addPropertyChangeListener("text", p -> {
 					if ("Converting 2 of 3".equals(p.getNewValue()))
 						loading.stop.doClick();
 				});
@@ -115,7 +115,7 @@ class ConvertTest {
 		assertEquals(3, model.getRowCount());
 		assertEquals(Arrays.asList("Mobile Phone", "X-MOBILE-PHONE"), Arrays.asList(model.getValueAt(1, 0), model.getValueAt(1, 1)));
 		assertEquals("EMAIL", model.getValueAt(2, 1));
-		EventQueue.invokeAndWait(() -> mappings.btnNewButton.doClick());
+		EventQueue.invokeAndWait(() -> mappings.cancel.doClick());
 		assertFalse(mappings.isDisplayable());
 	}
 
