@@ -45,9 +45,9 @@ import vcard.activation.All_Data;
 
 public class ExcelToVcard extends JFrame {
 	private static final long serialVersionUID = 1L;
-	static Font dflt = new Font("Tahoma", Font.PLAIN, 12);
+	static Font defaultFont = new Font("Tahoma", Font.PLAIN, 12);
 	// The blue that Lablegradient paints.
-	static Color frcolor = new Color(72, 81, 204);
+	static Color foregroundColor = new Color(72, 81, 204);
 	// Set by LoadingDialog's Abort; the conversion loop reads it from another thread.
 	static volatile boolean stopConvert;
 	static final List<String> PROPERTIES = Arrays.asList("FN", "N", "TEL", "EMAIL", "ADR", "ORG", "TITLE", "URL", "NOTE", "BDAY");
@@ -77,10 +77,10 @@ public class ExcelToVcard extends JFrame {
 		contentPane.add(banner);
 
 		JButton convert = new JButton("Convert");
-		convert.setFont(dflt);
-		convert.setForeground(frcolor);
+		convert.setFont(defaultFont);
+		convert.setForeground(foregroundColor);
 		convert.setBackground(new Color(255, 255, 255));
-		convert.setBorder(new LineBorder(frcolor, 1, true));
+		convert.setBorder(new LineBorder(foregroundColor, 1, true));
 		convert.setFocusPainted(false);
 		convert.setContentAreaFilled(false);
 		convert.setBounds(245, 190, 125, 34);

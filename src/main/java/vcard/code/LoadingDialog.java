@@ -76,10 +76,10 @@ public class LoadingDialog extends JDialog {
 		contentPanel.add(status);
 
 		stop = new JButton("Abort");
-		stop.setFont(ExcelToVcard.dflt);
-		stop.setForeground(ExcelToVcard.frcolor);
+		stop.setFont(ExcelToVcard.defaultFont);
+		stop.setForeground(ExcelToVcard.foregroundColor);
 		stop.setBackground(new Color(255, 255, 255));
-		stop.setBorder(new LineBorder(ExcelToVcard.frcolor, 1, true));
+		stop.setBorder(new LineBorder(ExcelToVcard.foregroundColor, 1, true));
 		// A disabled button fires no action events and the hover handler checks isEnabled, so both
 		// the prompt and the hover colours stay inactive until other code enables it.
 		stop.setEnabled(false);
@@ -99,7 +99,7 @@ public class LoadingDialog extends JDialog {
 				if (stop.isEnabled() == true) {
 					stop.setOpaque(true);
 					stop.setForeground(new Color(255, 255, 255));
-					stop.setBackground(ExcelToVcard.frcolor);
+					stop.setBackground(ExcelToVcard.foregroundColor);
 					stop.setBorder(new LineBorder(new Color(255, 255, 255), 1, true));
 				}
 			}
@@ -108,8 +108,8 @@ public class LoadingDialog extends JDialog {
 			public void mouseExited(MouseEvent e) {
 				// Restores the idle colours whether or not the button was enabled, matching the
 				// styling set at construction.
-				stop.setBorder(new LineBorder(ExcelToVcard.frcolor, 1, true));
-				stop.setForeground(ExcelToVcard.frcolor);
+				stop.setBorder(new LineBorder(ExcelToVcard.foregroundColor, 1, true));
+				stop.setForeground(ExcelToVcard.foregroundColor);
 				stop.setBackground(new Color(255, 255, 255));
 			}
 		});
