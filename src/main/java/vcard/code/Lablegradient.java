@@ -9,7 +9,6 @@ import java.awt.Color;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Paint;
 
 import javax.swing.JLabel;
 
@@ -31,9 +30,8 @@ public class Lablegradient extends JLabel {
             final int B = 204;
               
 
-            Paint p = new GradientPaint(0.0f, 0.0f, new Color(R, G, B, 11), getWidth(), getHeight(), new Color(R, G, B, 255), true);
             Graphics2D g2d = (Graphics2D) g;
-            g2d.setPaint(p);
+            g2d.setPaint(new GradientPaint(0.0f, 0.0f, new Color(R, G, B, 11), getWidth(), getHeight(), new Color(R, G, B, 255), true));
             g2d.fillRect(0, 0, getWidth(), getHeight());
             super.paintComponent(g);
         } else {

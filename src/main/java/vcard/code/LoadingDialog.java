@@ -96,7 +96,7 @@ public class LoadingDialog extends JDialog {
 			@Override
 			public void mouseEntered(MouseEvent e) {
 
-				if (stop.isEnabled() == true) {
+				if (stop.isEnabled()) {
 					stop.setOpaque(true);
 					stop.setForeground(new Color(255, 255, 255));
 					stop.setBackground(ExcelToVcard.foregroundColor);

@@ -97,16 +97,13 @@ public class ShowMappings extends JDialog {
 			table = new JTable();
 			scrollPane.setViewportView(table);
 			
-			table.setModel(new DefaultTableModel(
+			setTableModel(new DefaultTableModel(
 				new Object[][] {
 				},
 				new String[] {
 					"Excel Fields", "vCard Fields"
 				}
 			));
-			// The cast holds because the model set just above is a DefaultTableModel; this is the
-			// reference getTableModel hands out.
-			tableModel=(DefaultTableModel)table.getModel();
 		}
 
 	}
