@@ -79,7 +79,7 @@ public class ExcelToVcard extends JFrame {
 		JButton convert = new JButton("Convert");
 		convert.setFont(defaultFont);
 		convert.setForeground(foregroundColor);
-		convert.setBackground(new Color(255, 255, 255));
+		convert.setBackground(Color.WHITE);
 		convert.setBorder(new LineBorder(foregroundColor, 1, true));
 		convert.setFocusPainted(false);
 		convert.setContentAreaFilled(false);

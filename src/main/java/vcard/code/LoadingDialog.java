@@ -78,7 +78,7 @@ public class LoadingDialog extends JDialog {
 		stop = new JButton("Abort");
 		stop.setFont(ExcelToVcard.defaultFont);
 		stop.setForeground(ExcelToVcard.foregroundColor);
-		stop.setBackground(new Color(255, 255, 255));
+		stop.setBackground(Color.WHITE);
 		stop.setBorder(new LineBorder(ExcelToVcard.foregroundColor, 1, true));
 		// A disabled button fires no action events and the hover handler checks isEnabled, so both
 		// the prompt and the hover colours stay inactive until other code enables it.
@@ -98,9 +98,9 @@ public class LoadingDialog extends JDialog {
 
 				if (stop.isEnabled()) {
 					stop.setOpaque(true);
-					stop.setForeground(new Color(255, 255, 255));
+					stop.setForeground(Color.WHITE);
 					stop.setBackground(ExcelToVcard.foregroundColor);
-					stop.setBorder(new LineBorder(new Color(255, 255, 255), 1, true));
+					stop.setBorder(new LineBorder(Color.WHITE, 1, true));
 				}
 			}
 
@@ -110,7 +110,7 @@ public class LoadingDialog extends JDialog {
 				// styling set at construction.
 				stop.setBorder(new LineBorder(ExcelToVcard.foregroundColor, 1, true));
 				stop.setForeground(ExcelToVcard.foregroundColor);
-				stop.setBackground(new Color(255, 255, 255));
+				stop.setBackground(Color.WHITE);
 			}
 		});
 
